@@ -70,7 +70,9 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) 
 }
 
     static {
+        try {
         Util.loadWithClass(
                 "/galviza/core", core.class);
+        } catch (Exception e) { throw rethrow(e); }
     }
 }
