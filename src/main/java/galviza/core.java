@@ -72,7 +72,7 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) 
     static {
         try {
         Util.loadWithClass(
-                "/galviza/core", core.class);
+                "/clj_cdt/core", core.class);
         } catch (Exception e) { throw rethrow(e); }
     }
 }
